@@ -1,0 +1,29 @@
+package com.dratenia.sdk.ads;
+
+import com.dratenia.sdk.ads2.AdProvider;
+
+import java.util.Iterator;
+
+/**
+ * Runs on the UI thread after initPlatforms. It loads banners and interstitials only for providers
+ * whose weight is not -1.
+ */
+final class AdLoadTask implements Runnable {
+
+    @Override
+    public void run() {
+        for (Iterator iterator = AdManager.adList.iterator(); iterator
+                .hasNext();) {
+            AdProvider adService = (AdProvider) iterator.next();
+
+            if (adService.bannerIndex != -1) {
+                adService.loadBanner();
+            }
+
+            if (adService.ngsIndex != -1) {
+                adService.loadInterstitial();
+            }
+        }
+    }
+
+}

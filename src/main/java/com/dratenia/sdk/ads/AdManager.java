@@ -1,0 +1,455 @@
+package com.dratenia.sdk.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dratenia.sdk.ads2.AdProvider;
+import com.dratenia.sdk.ads.admob.AdMobProvider;
+import com.dratenia.sdk.ads.gc.GcProvider;
+import com.dratenia.sdk.ads.uc.UcProvider;
+import com.dratenia.sdk.data.ConfigParams;
+import com.dratenia.sdk.data.Settings;
+import com.dratenia.sdk.log.Logger;
+import com.dratenia.sdk.util.RandomUtil;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Timer;
+
+/**
+ * Static ad state shared by all callers. setup must run before any other method, because it
+ * creates adList, activity and bannerView.
+ */
+public class AdManager {
+
+    static RelativeLayout bannerView;
+    static Activity activity;
+    static List adList;
+
+    static {
+        initialized = false;
+        bannerTimerStarted = false;
+        adClickedOut = false;
+        adOnScreen = false;
+        showBeforePause = false;
+        // -1 means no pause has been recorded yet, and canResumeAd refuses a resume ad until one
+        // has.
+        lastShownTime = -1;
+    }
+
+    private static long lastShownTime;
+    private static boolean bannerTimerStarted;
+    private static boolean adClickedOut;
+    private static boolean adOnScreen;
+    private static boolean initialized;
+    private static boolean showBeforePause;
+
+    public AdManager() {
+    }
+
+    public static void setup(Activity activity1) {
+        activity = activity1;
+        DisplayHelper.init(activity1);
+        adList = new ArrayList();
+        adList.add(AdMobProvider.instance);
+        adList.add(GcProvider.instance);
+        adList.add(UcProvider.instance);
+
+        // The loop body sits in the update clause, so each provider receives the activity.
+        for(Iterator iterator = adList.iterator();iterator.hasNext(); 
+        ((AdProvider)iterator.next()).setActivity(activity1));
+        // The banner holder exists from setup on, so placeBanner and visibility changes work
+        // before any ad loads.
+        createBannerLayout();
+    }
+
+    // 列出广告对象
+    public static void initPlatforms() {
+        Map map = ConfigParams.parseMap("platform_ids");
+
+        // Runs at most once. An empty platform_ids map leaves setup to a later fetch, and after
+        // success new fetches change nothing here.
+        if (map.size() == 0 || initialized) {
+            return;
+        }
+
+        initialized = true;
+
+        AdProvider adapter;
+        Iterator iterator1;
+
+        // Each provider looks up its unit id in platform_ids by its adType key.
+        for (iterator1 = adList.iterator(); iterator1.hasNext(); adapter
+                .setUnitIds((String) map.get(adapter.adType)))
+            adapter = (AdProvider) iterator1.next();
+
+        // Banner weights are read only when ad_banner's exe is above 0; otherwise each bannerIndex
+        // keeps its prior value. A weight of -1 excludes a provider.
+        if (ConfigParams.getInt("ad_banner", "exe") > 0) {
+            Map map1 = ConfigParams.parseMap("ad_banner");
+            Iterator iterator2 = adList.iterator();
+
+            while (iterator2.hasNext()) {
+                AdProvider bannerProvider = (AdProvider) iterator2.next();
+                bannerProvider.bannerIndex = ConfigParams.parseInt((String) map1
+                        .get(bannerProvider.adType));
+            }
+        }
+
+        if (ConfigParams.getInt("ad_ngs", "exe") > 0) {
+           Map map1 = ConfigParams.parseMap("ad_ngs");
+            Iterator iterator3 = adList.iterator();
+
+            while (iterator3.hasNext()) {
+                AdProvider ngsProvider = (AdProvider) iterator3.next();
+                ngsProvider.ngsIndex = ConfigParams.parseInt((String) map1
+                        .get(ngsProvider.adType));
+            }
+        }
+
+        Iterator iterator4 = adList.iterator();
+
+        while (iterator4.hasNext()) {
+            AdProvider provider = (AdProvider) iterator4.next();
+            // Any provider event starts the banner refresh timer, and startBannerTimer ignores
+            // repeat calls.
+            provider.setListener(new BannerTimerCallback());
+        }
+
+        // Loading touches ad views, so it is posted to the UI thread.
+        activity.runOnUiThread(new AdLoadTask());
+    }
+
+    public static void reloadNgs() {
+        GcProvider.instance.showSplash();
+    }
+
+    // 把createBanner的view添加到布局
+    public static void placeBanner(RelativeLayout parent,
+            RelativeLayout.LayoutParams params) {
+
+        ((RelativeLayout) bannerView.getParent()).removeView(bannerView);
+
+        // bannerView is detached from its old parent first, because a view can have only one
+        // parent. Without params it gets the same wrap-content, centred, bottom-aligned rules as
+        // createBannerLayout.
+        if (params != null) {
+            parent.addView(bannerView, params);
+        } else {
+            params = new RelativeLayout.LayoutParams(-2, -2);
+
+            params.addRule(14);
+            params.addRule(12);
+            params.addRule(13);
+
+            parent.addView(bannerView, params);
+
+        }
+
+    }
+
+    public static void setBannerVisible(boolean visiable) {
+        activity.runOnUiThread(new BannerVisibilityTask(visiable));
+    }
+
+    public static void scheduleNgsShow() {
+        activity.runOnUiThread(new NgsShowTask());
+    }
+
+    public static void onPause() {
+        // Stamped at pause; canResumeAd measures the gap to the next resume from this time.
+        lastShownTime = System.currentTimeMillis();
+        showBeforePause = adOnScreen;
+
+        for (Iterator iterator = adList.iterator(); iterator.hasNext();) {
+            AdProvider provider = (AdProvider) iterator.next();
+            provider.onPause();
+        }
+    }
+
+    public static void onResume() {
+        for (Iterator iterator = adList.iterator(); iterator.hasNext();) {
+            AdProvider provider = (AdProvider) iterator.next();
+            provider.onResume();
+        }
+    }
+
+    /**
+     * This check can pass only once per set of flags: the click-out and shown-before-pause flags
+     * are cleared on every call, whatever the result. It refuses when the last pause was under
+     * 1000 ms ago, when an interstitial was up at pause or still is, or when an ad was clicked
+     * out.
+     */
+    public static boolean canResumeAd() {
+        boolean result = false;
+        boolean adClickedCache = adClickedOut;
+        boolean isShowCache = showBeforePause;
+        adClickedOut = false;
+        showBeforePause = false;
+
+        if (lastShownTime == -1
+                || (System.currentTimeMillis() - lastShownTime) < 1000L) {
+            Logger.log("FD: Interval time is short", "ResumeAD");
+        } else if (isShowCache) {
+            Logger.log("FD: A Ngs is show before pause", "ResumeAD");
+        } else if (adOnScreen) {
+            Logger.log("FD: A Ngs is on the Screen", "ResumeAD");
+        } else if (adClickedCache) {
+            Logger.log("FD: Is click out", "ResumeAD");
+        } else {
+            Logger.log("SUC: ...", "ResumeAD");
+            result = true;
+        }
+
+        return result;
+    }
+
+    public static void markAdClickedOut() {
+        Logger.log("AdAdapter: Ad Click out", "AdControl");
+        adClickedOut = true;
+    }
+
+    public static void markAdShown() {
+        Logger.log("AdAdapter: Ad Show", "AdControl");
+        adOnScreen = true;
+    }
+
+    public static void markAdClosed() {
+        Logger.log("AdAdapter: Ad Close", "AdControl");
+        adOnScreen = false;
+    }
+
+    /**
+     * Providers with weight -1 are skipped. Example: weights 2, -1 and 3 sum to 5.
+     */
+    private static int sumBannerWeights() {
+        int totalBannerWeights = 0;
+
+        for (Iterator iterator3 = adList.iterator(); iterator3.hasNext();) {
+            AdProvider adCache = (AdProvider) iterator3.next();
+
+            if (adCache.bannerIndex != -1) {
+                totalBannerWeights += adCache.bannerIndex;
+            }
+        }
+
+        return totalBannerWeights;
+    }
+
+    private static AdProvider pickBannerAd() {
+        // The draw is matched against running totals. With weights 2 and 3 the totals are 2 and 5,
+        // so a draw of 1 or 2 picks the first provider and 3 to 5 picks the second. A draw of 0
+        // picks nothing.
+        int threshold = RandomUtil.nextInt(sumBannerWeights());
+
+        if (threshold == 0) {
+            return null;
+        }
+
+        int rangeEnd = 0;
+        Iterator adServiceCache = adList.iterator();
+
+        while (adServiceCache.hasNext()) {
+            AdProvider currentBannerWeight = (AdProvider) adServiceCache
+                    .next();
+
+            if (currentBannerWeight.bannerIndex != -1) {
+                rangeEnd += currentBannerWeight.bannerIndex;
+            }
+
+            if (rangeEnd >= threshold) {
+                return currentBannerWeight;
+            }
+        }
+
+        return null;
+
+    }
+
+    /**
+     * Among ready providers that have a weight, this picks the largest weight. On a tie, the
+     * earlier one in adList wins.
+     */
+    private static AdProvider pickBannerFallback() {
+        AdProvider iter = null;
+
+        for (Iterator iterator1 = adList.iterator(); iterator1.hasNext();) {
+            AdProvider adService = (AdProvider) iterator1.next();
+
+            if (adService.bannerIndex != -1 && adService.isBannerReady()) {
+                if (iter == null
+                        || adService.bannerIndex > iter.bannerIndex) {
+                    iter = adService;
+                }
+            }
+        }
+
+        return iter;
+    }
+
+    private static void createBannerLayout() {
+        RelativeLayout bannerViewContainer = new RelativeLayout(activity);
+        // Colour 0 is fully transparent, so this full-screen layer over the decor view does not
+        // hide the game.
+        bannerViewContainer.setBackgroundColor(0);
+
+        RelativeLayout.LayoutParams bannerContainerParams = new RelativeLayout.LayoutParams(
+                -1, -1);
+
+        ViewGroup parentLayout = (ViewGroup) activity
+                .getWindow().getDecorView();
+        parentLayout.addView(bannerViewContainer, bannerContainerParams);
+
+        bannerView = new RelativeLayout(activity);
+        bannerView.setBackgroundColor(0);
+
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+
+        params.addRule(14);
+        params.addRule(12);
+        params.addRule(13);
+
+        bannerViewContainer.addView(bannerView, params);
+
+    }
+
+    static void startBannerTimer() {
+        if (bannerTimerStarted)
+            return;
+
+        // The flag is set before the weight check, so if the weights sum to 0 on the first call
+        // the timer never starts later.
+        bannerTimerStarted = true;
+        int weightsSum = sumBannerWeights();
+
+        if (weightsSum == 0)
+            return;
+        // The interval is in seconds, with a default of 30; the first refresh comes after 5
+        // seconds.
+        int timerFireInterval = ConfigParams.getIntOr("ad_ctrl", "banner_refresh", 30);
+        Timer timer = new Timer();
+        // an interval of 0 refreshes once; the task cancels the timer after the first run
+        timer.scheduleAtFixedRate(new BannerRefreshTimerTask(timerFireInterval, timer), 5000L, Math.max(timerFireInterval, 1) * 1000L);
+
+    }
+
+    static void refreshBanner() {
+        Logger.log("BannerAD", "Banner Refresh");
+        AdProvider selectedBanner = pickBannerAd();
+
+        if (selectedBanner == null) return;
+
+        // If the drawn provider has no banner loaded, the ready provider with the largest weight
+        // is used instead.
+        if (!selectedBanner.isBannerReady()) {
+            selectedBanner = pickBannerFallback();
+
+            if (selectedBanner == null)
+                return;
+
+        }
+
+        // 删除所有广告
+        bannerView.removeAllViews();
+        bannerView.addView(selectedBanner.getBannerView());
+
+    }
+
+    private static int sumNgsWeights() {
+        int totalNgsWeights = 0;
+
+        for (Iterator iterator4 = adList.iterator(); iterator4.hasNext();) {
+            AdProvider adCache = (AdProvider) iterator4.next();
+
+            if (adCache.ngsIndex != -1) {
+                totalNgsWeights += adCache.ngsIndex;
+            }
+        }
+        return totalNgsWeights;
+
+    }
+
+    private static AdProvider pickNgsAd() {
+        // Same weighted draw as pickBannerAd, over the ngs weights.
+        int threshold = RandomUtil.nextInt(sumNgsWeights());
+
+        if (threshold == 0) {
+            return null;
+        }
+
+        int rangeEnd = 0;
+        Iterator adServiceCache = adList.iterator();
+
+        while (adServiceCache.hasNext()) {
+            AdProvider currentNgsWeight = (AdProvider) adServiceCache
+                    .next();
+
+            if (currentNgsWeight.ngsIndex != -1) {
+                rangeEnd += currentNgsWeight.ngsIndex;
+            }
+
+            if (rangeEnd >= threshold) {
+                return currentNgsWeight;
+            }
+        }
+
+        return null;
+
+    }
+
+    private static AdProvider pickNgsFallback() {
+        AdProvider retValue = null;
+
+        for (Iterator iterator5 = adList.iterator(); iterator5.hasNext();) {
+            AdProvider adCache = (AdProvider) iterator5.next();
+
+            if (adCache.ngsIndex != -1 && adCache.isNgsReady()) {
+                if (retValue == null || adCache.ngsIndex > retValue.ngsIndex) {
+                    retValue = adCache;
+                }
+            }
+        }
+
+        return retValue;
+
+    }
+
+    private static boolean canShowNgs() {
+        boolean result = false;
+
+        if (adOnScreen) {
+            Logger.log("FD: A Ngs is on the Screen", "NgsAD");
+        } else if (!Settings.enabled) {
+            Logger.log("FD: Not in Game Can not show", "NgsAD");
+        } else {
+            result = true;
+        }
+
+        return result;
+
+    }
+
+    static void showNgs() {
+        if (!canShowNgs()) return;
+
+        Logger.log("GameAD", "Show Ngs");
+
+        AdProvider selectedAd = pickNgsAd();
+        if (selectedAd == null) return;
+
+        // Falls back to the ready provider with the largest ngs weight.
+        if (!selectedAd.isNgsReady()) {
+            selectedAd = pickNgsFallback();
+
+            if (selectedAd == null) return;
+        }
+
+        selectedAd.showInterstitial();
+
+        return;
+    }
+
+}
