@@ -242,7 +242,7 @@ public class AdManager {
     private static AdProvider pickBannerAd() {
         // The draw is matched against running totals. With weights 2 and 3 the totals are 2 and 5,
         // so a draw of 1 or 2 picks the first provider and 3 to 5 picks the second. A draw of 0
-        // picks nothing.
+        // comes only when the weights sum to 0, and picks nothing.
         int threshold = RandomUtil.nextInt(sumBannerWeights());
 
         if (threshold == 0) {

@@ -3,7 +3,7 @@ package com.dratenia.sdk.util;
 import java.util.Random;
 
 /**
- * For a count of 0 or less this returns 0, while RandomPicker returns -1.
+ * Draws 1 to count. For a count of 0 or less this returns 0, while RandomPicker returns -1.
  */
 public class RandomUtil {
 	private static final Random random	=new Random();
@@ -12,7 +12,7 @@ public class RandomUtil {
 		if(count<=0){
 			return 0;
 		}
-		return random.nextInt(count);
+		return random.nextInt(count) + 1;
 	}
 
 }
