@@ -1,15 +1,13 @@
 package com.dratenia.sdk.example;
 
+import static com.dratenia.sdk.TestSupport.idleFor;
+import static com.dratenia.sdk.TestSupport.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.os.Process;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dratenia.sdk.GCSdk;
 
@@ -33,33 +31,33 @@ public class ExampleRun {
 		System.setProperty("umeng.online.config", "example/online-config.json");
 		ShadowLog.stream = System.out;
 		ExampleActivity game = Robolectric.buildActivity(ExampleActivity.class).setup().get();
-		idle(2000);
+		idleFor(2000);
 		print("ad_banner param: " + GCSdk.getServerParams("ad_banner", "am") + " (am), "
 				+ GCSdk.getServerParams("ad_banner", "uc") + " (uc)");
 
 		GCSdk.adBanner(true);
-		idle(6000);
+		idleFor(6000);
 		print("banner in the game's layout: " + texts(game.layout));
 
 		GCSdk.adNgs();
-		idle(300);
+		idleFor(300);
 		printAndClose("adNgs");
 
 		GCSdk.nodeNgs();
-		idle(800);
+		idleFor(800);
 		printAndClose("nodeNgs");
 
 		GCSdk.nodeSplash();
-		idle(300);
+		idleFor(300);
 		print("nodeSplash shows: " + texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
 
 		GCSdk.nodeExit();
-		idle(300);
+		idleFor(300);
 		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
 		print("nodeExit asks: " + shadowOf(exit).getMessage());
 		printAndClose("nodeExit's type:ngs");
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle(100);
+		idleFor(100);
 		print("Exit pressed, process killed: " + ShadowProcess.wasKilled(Process.myPid()));
 	}
 
@@ -67,26 +65,7 @@ public class ExampleRun {
 		Dialog shown = ShadowDialog.getLatestDialog();
 		print(touchPoint + " shows: " + texts(shown.getWindow().getDecorView()));
 		shown.onBackPressed();
-		idle(300);
-	}
-
-	private static void idle(long millis) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String texts(View view) {
-		if (view instanceof TextView)
-			return "[" + ((TextView) view).getText() + "]";
-		String all = "";
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-				all += texts(((ViewGroup) view).getChildAt(i));
-		return all;
+		idleFor(300);
 	}
 
 	private static void print(String line) {
