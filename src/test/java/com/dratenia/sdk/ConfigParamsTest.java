@@ -32,11 +32,13 @@ public class ConfigParamsTest {
 
 	@Test
 	public void parseMapAndGetArray() throws Exception {
-		fetch("m", "junk {a=1} {b=x=y} {=z} {c} {a=2}", "node", "{ngsTime=interval:2|delay:200-500|type:ngs}");
+		fetch("m", "junk {a=1} {b=x=y} {=z} {c} {a=2}", "node", "{ngsTime=interval:2|delay:200-500|type:ngs}",
+				"stray", "{a=1} x} {b=2}");
 		Map map = ConfigParams.parseMap("m");
 		assertEquals(2, map.size());
 		assertEquals("2", map.get("a"));
 		assertEquals("x=y", map.get("b"));
+		assertEquals(2, ConfigParams.parseMap("stray").size());
 		assertArrayEquals(new String[] {"interval:2", "delay:200-500", "type:ngs"},
 				ConfigParams.getArray("node", "ngsTime"));
 		assertEquals(0, ConfigParams.getArray("node", "exit").length);

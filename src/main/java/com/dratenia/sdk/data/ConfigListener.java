@@ -10,12 +10,14 @@ import org.json.JSONObject;
  */
 final class ConfigListener implements UmengOnlineConfigureListener {
 	public void onDataReceived(JSONObject data) {
-		if (OnlineConfig.listener != null) {
-			OnlineConfig.listener.onFetched();
-			// Clearing the listener makes ConfigWaiter skip its own call if it checks afterward.
-			OnlineConfig.listener = null;
-			
-			Logger.log("fetch success:", "Data");
+		synchronized (OnlineConfig.class) {
+			if (OnlineConfig.listener != null) {
+				OnlineConfig.listener.onFetched();
+				// Clearing the listener makes ConfigWaiter skip its own call if it checks afterward.
+				OnlineConfig.listener = null;
+				
+				Logger.log("fetch success:", "Data");
+			}
 		}
 	}
 }

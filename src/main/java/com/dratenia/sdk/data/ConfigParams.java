@@ -62,8 +62,8 @@ public class ConfigParams {
             if (start < 0) {
                 return map;
             }
-            end = config.indexOf('}');
-            // A '}' at index 0, or no '}' at all, ends parsing with the entries read so far.
+            end = config.indexOf('}', start);
+            // No '}' after the '{' ends parsing with the entries read so far.
             if (end <= 0) {
                 return map;
             }

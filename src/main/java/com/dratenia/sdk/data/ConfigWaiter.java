@@ -24,11 +24,17 @@ final class ConfigWaiter implements Runnable {
 			}
 		}
 		
-		// This runs whether the value appeared or the wait ran out; the listener is not cleared
-		// here.
-		if (OnlineConfig.listener != null) {
-			OnlineConfig.listener.onFetched();
-			Logger.log("fetch timeout,auto start ad", "Data");
+		// This runs whether the value appeared or the wait ran out, under the same lock as
+		// ConfigListener. The listener is cleared once platform_ids is there; after a timeout it
+		// stays, so a config that arrives later still sets up the ads.
+		synchronized (OnlineConfig.class) {
+			if (OnlineConfig.listener != null) {
+				boolean found = !TextUtils.isEmpty(OnlineConfig.getConfig("platform_ids"));
+				OnlineConfig.listener.onFetched();
+				if (found)
+					OnlineConfig.listener = null;
+				Logger.log("fetch timeout,auto start ad", "Data");
+			}
 		}
 	}
 }
