@@ -29,7 +29,7 @@ public class StartTest {
 				"ad_ngs", "{exe=1} {am=1} {uc=-1}");
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AtomicInteger platformsAtCallback = new AtomicInteger(-1);
-		GCSdk.setServerListener(() -> platformsAtCallback.set(UcProvider.instance.ngsIndex));
+		GCSdk.setServerListener(() -> platformsAtCallback.set(UcProvider.instance.ngsWeight));
 		GCSdk.onCreate(activity);
 
 		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

@@ -16,11 +16,11 @@ final class AdLoadTask implements Runnable {
                 .hasNext();) {
             AdProvider adService = (AdProvider) iterator.next();
 
-            if (adService.bannerIndex != -1) {
+            if (adService.bannerWeight != -1) {
                 adService.loadBanner();
             }
 
-            if (adService.ngsIndex != -1) {
+            if (adService.ngsWeight != -1) {
                 adService.loadInterstitial();
             }
         }

@@ -86,7 +86,7 @@ public class AdManager {
                 .setUnitIds((String) map.get(adapter.adType)))
             adapter = (AdProvider) iterator1.next();
 
-        // Banner weights are read only when ad_banner's exe is above 0; otherwise each bannerIndex
+        // Banner weights are read only when ad_banner's exe is above 0; otherwise each bannerWeight
         // keeps its prior value. A weight of -1 excludes a provider.
         if (ConfigParams.getInt("ad_banner", "exe") > 0) {
             Map map1 = ConfigParams.parseMap("ad_banner");
@@ -94,7 +94,7 @@ public class AdManager {
 
             while (iterator2.hasNext()) {
                 AdProvider bannerProvider = (AdProvider) iterator2.next();
-                bannerProvider.bannerIndex = ConfigParams.parseInt((String) map1
+                bannerProvider.bannerWeight = ConfigParams.parseInt((String) map1
                         .get(bannerProvider.adType));
             }
         }
@@ -105,7 +105,7 @@ public class AdManager {
 
             while (iterator3.hasNext()) {
                 AdProvider ngsProvider = (AdProvider) iterator3.next();
-                ngsProvider.ngsIndex = ConfigParams.parseInt((String) map1
+                ngsProvider.ngsWeight = ConfigParams.parseInt((String) map1
                         .get(ngsProvider.adType));
             }
         }
@@ -231,8 +231,8 @@ public class AdManager {
         for (Iterator iterator3 = adList.iterator(); iterator3.hasNext();) {
             AdProvider adCache = (AdProvider) iterator3.next();
 
-            if (adCache.bannerIndex != -1) {
-                totalBannerWeights += adCache.bannerIndex;
+            if (adCache.bannerWeight != -1) {
+                totalBannerWeights += adCache.bannerWeight;
             }
         }
 
@@ -256,8 +256,8 @@ public class AdManager {
             AdProvider currentBannerWeight = (AdProvider) adServiceCache
                     .next();
 
-            if (currentBannerWeight.bannerIndex != -1) {
-                rangeEnd += currentBannerWeight.bannerIndex;
+            if (currentBannerWeight.bannerWeight != -1) {
+                rangeEnd += currentBannerWeight.bannerWeight;
             }
 
             if (rangeEnd >= threshold) {
@@ -279,9 +279,9 @@ public class AdManager {
         for (Iterator iterator1 = adList.iterator(); iterator1.hasNext();) {
             AdProvider adService = (AdProvider) iterator1.next();
 
-            if (adService.bannerIndex != -1 && adService.isBannerReady()) {
+            if (adService.bannerWeight != -1 && adService.isBannerReady()) {
                 if (iter == null
-                        || adService.bannerIndex > iter.bannerIndex) {
+                        || adService.bannerWeight > iter.bannerWeight) {
                     iter = adService;
                 }
             }
@@ -364,8 +364,8 @@ public class AdManager {
         for (Iterator iterator4 = adList.iterator(); iterator4.hasNext();) {
             AdProvider adCache = (AdProvider) iterator4.next();
 
-            if (adCache.ngsIndex != -1) {
-                totalNgsWeights += adCache.ngsIndex;
+            if (adCache.ngsWeight != -1) {
+                totalNgsWeights += adCache.ngsWeight;
             }
         }
         return totalNgsWeights;
@@ -387,8 +387,8 @@ public class AdManager {
             AdProvider currentNgsWeight = (AdProvider) adServiceCache
                     .next();
 
-            if (currentNgsWeight.ngsIndex != -1) {
-                rangeEnd += currentNgsWeight.ngsIndex;
+            if (currentNgsWeight.ngsWeight != -1) {
+                rangeEnd += currentNgsWeight.ngsWeight;
             }
 
             if (rangeEnd >= threshold) {
@@ -406,8 +406,8 @@ public class AdManager {
         for (Iterator iterator5 = adList.iterator(); iterator5.hasNext();) {
             AdProvider adCache = (AdProvider) iterator5.next();
 
-            if (adCache.ngsIndex != -1 && adCache.isNgsReady()) {
-                if (retValue == null || adCache.ngsIndex > retValue.ngsIndex) {
+            if (adCache.ngsWeight != -1 && adCache.isNgsReady()) {
+                if (retValue == null || adCache.ngsWeight > retValue.ngsWeight) {
                     retValue = adCache;
                 }
             }

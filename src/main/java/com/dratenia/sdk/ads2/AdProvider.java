@@ -17,8 +17,8 @@ public class AdProvider {
 	/**
 	 * -1 means not configured, and canLoad* refuses to load until it is set.
 	 */
-	public int bannerIndex = -1;
-	public int ngsIndex = -1;
+	public int bannerWeight = -1;
+	public int ngsWeight = -1;
 	
 	/**
 	 * Count of consecutive load failures. A successful load resets it to 0, and loading stops once
@@ -83,7 +83,7 @@ public class AdProvider {
     protected boolean canLoadBanner(){
     	return bannerState == 0 
 				&& bannerFailures < 5
-				&& bannerIndex != -1;
+				&& bannerWeight != -1;
     }    
     
     /**
@@ -92,7 +92,7 @@ public class AdProvider {
     protected boolean canLoadInterstitial(){
 		return ngsState == 0 
 				&& ngsFailures < 5
-				&& ngsIndex != -1;
+				&& ngsWeight != -1;
     }
     
     public void onResume(){

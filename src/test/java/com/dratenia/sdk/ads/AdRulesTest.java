@@ -24,9 +24,9 @@ public class AdRulesTest {
 	}
 
 	private AdProvider drawBanner(int am, int gc, int uc) {
-		AdMobProvider.instance.bannerIndex = am;
-		GcProvider.instance.bannerIndex = gc;
-		UcProvider.instance.bannerIndex = uc;
+		AdMobProvider.instance.bannerWeight = am;
+		GcProvider.instance.bannerWeight = gc;
+		UcProvider.instance.bannerWeight = uc;
 		AdMobProvider.instance.setBannerState(2);
 		UcProvider.instance.setBannerState(2);
 		AdManager.bannerView.removeAllViews();
