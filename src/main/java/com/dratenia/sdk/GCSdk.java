@@ -90,9 +90,9 @@ public class GCSdk {
         mActivity.runOnUiThread(new ExitRunner());
     }
 
-    public static void adBanner(boolean visiable) {
+    public static void adBanner(boolean visible) {
         Logger.log("adBanner", "GCSdk");
-        AdManager.setBannerVisible(visiable);
+        AdManager.setBannerVisible(visible);
     }
 
     public static void adNgs() {

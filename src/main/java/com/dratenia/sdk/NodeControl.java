@@ -12,7 +12,7 @@ import com.dratenia.sdk.exit.NgsExitCounter;
 import com.dratenia.sdk.user.data.SessionTracker;
 
 public class NodeControl {
-    private static ExitCounter splashNode = null;
+    private static ExitCounter ngsNode = null;
     private static ExitDialog exitNode = null;
     private static NgsExitCounter resumeNode = null;
     private static Activity activity = null;
@@ -29,7 +29,7 @@ public class NodeControl {
         String[] nodes = ConfigParams.getArray("node_ctrl", "splash");
         if (nodes.length == 1 && nodes[0].equalsIgnoreCase("0"))
             return;
-        new ExitStub(nodes).exit();
+        new ExitStub(nodes).show();
     }
 
     public static void startNgs() {
@@ -40,9 +40,9 @@ public class NodeControl {
             return;
         // Built once from the first ngsTime list; later config changes do not reach the existing
         // counter.
-        if (splashNode == null)
-            splashNode = new ExitCounter(nodes);
-        splashNode.trigger();
+        if (ngsNode == null)
+            ngsNode = new ExitCounter(nodes);
+        ngsNode.trigger();
     }
 
     public static void resumeActivity(Activity activity) {

@@ -25,9 +25,9 @@ public class LifecycleTest {
 		assertTrue(waitFor(() -> UcProvider.instance.isNgsReady(), 3000));
 
 		GCSdk.onResume(activity);
-		assertTrue(Settings.enabled);
+		assertTrue(Settings.inGame);
 		GCSdk.onPause(activity);
-		assertFalse(Settings.enabled);
+		assertFalse(Settings.inGame);
 		assertEquals(1, logCount("UMGameAgent onPause"));
 		GCSdk.onResume(activity);
 		idleFor(200);

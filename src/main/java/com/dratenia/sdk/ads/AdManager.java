@@ -37,10 +37,10 @@ public class AdManager {
         showBeforePause = false;
         // -1 means no pause has been recorded yet, and canResumeAd refuses a resume ad until one
         // has.
-        lastShownTime = -1;
+        lastPauseTime = -1;
     }
 
-    private static long lastShownTime;
+    private static long lastPauseTime;
     private static boolean bannerTimerStarted;
     private static boolean adClickedOut;
     private static boolean adOnScreen;
@@ -50,9 +50,9 @@ public class AdManager {
     public AdManager() {
     }
 
-    public static void setup(Activity activity1) {
-        activity = activity1;
-        DisplayHelper.init(activity1);
+    public static void setup(Activity activity) {
+        AdManager.activity = activity;
+        DisplayHelper.init(activity);
         adList = new ArrayList();
         adList.add(AdMobProvider.instance);
         adList.add(GcProvider.instance);
@@ -60,7 +60,7 @@ public class AdManager {
 
         // The loop body sits in the update clause, so each provider receives the activity.
         for(Iterator iterator = adList.iterator();iterator.hasNext(); 
-        ((AdProvider)iterator.next()).setActivity(activity1));
+        ((AdProvider)iterator.next()).setActivity(activity));
         // The banner holder exists from setup on, so placeBanner and visibility changes work
         // before any ad loads.
         createBannerLayout();
@@ -123,7 +123,7 @@ public class AdManager {
         activity.runOnUiThread(new AdLoadTask());
     }
 
-    public static void reloadNgs() {
+    public static void showSplash() {
         GcProvider.instance.showSplash();
     }
 
@@ -151,8 +151,8 @@ public class AdManager {
 
     }
 
-    public static void setBannerVisible(boolean visiable) {
-        activity.runOnUiThread(new BannerVisibilityTask(visiable));
+    public static void setBannerVisible(boolean visible) {
+        activity.runOnUiThread(new BannerVisibilityTask(visible));
     }
 
     public static void scheduleNgsShow() {
@@ -161,7 +161,7 @@ public class AdManager {
 
     public static void onPause() {
         // Stamped at pause; canResumeAd measures the gap to the next resume from this time.
-        lastShownTime = System.currentTimeMillis();
+        lastPauseTime = System.currentTimeMillis();
         showBeforePause = adOnScreen;
 
         for (Iterator iterator = adList.iterator(); iterator.hasNext();) {
@@ -190,8 +190,8 @@ public class AdManager {
         adClickedOut = false;
         showBeforePause = false;
 
-        if (lastShownTime == -1
-                || (System.currentTimeMillis() - lastShownTime) < 1000L) {
+        if (lastPauseTime == -1
+                || (System.currentTimeMillis() - lastPauseTime) < 1000L) {
             Logger.log("FD: Interval time is short", "ResumeAD");
         } else if (isShowCache) {
             Logger.log("FD: A Ngs is show before pause", "ResumeAD");
@@ -422,7 +422,7 @@ public class AdManager {
 
         if (adOnScreen) {
             Logger.log("FD: A Ngs is on the Screen", "NgsAD");
-        } else if (!Settings.enabled) {
+        } else if (!Settings.inGame) {
             Logger.log("FD: Not in Game Can not show", "NgsAD");
         } else {
             result = true;

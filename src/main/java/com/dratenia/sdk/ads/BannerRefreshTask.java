@@ -11,7 +11,7 @@ class BannerRefreshTask implements Runnable {
     @Override
     public void run() {
         // An interval of 0 cancels the timer but still performs this one refresh.
-        if (task.remaining == 0)
+        if (task.interval == 0)
             task.timer.cancel();
         AdManager.refreshBanner();
 

@@ -4,20 +4,17 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread, so it hands each refresh to the UI thread. remaining holds the
- * configured interval in seconds.
+ * Runs on the Timer thread, so it hands each refresh to the UI thread. interval holds the
+ * configured refresh interval in seconds.
  */
-final class BannerRefreshTimerTask extends TimerTask
+final class BannerRefreshTimerTask extends TimerTask {
 
-{
-
-    final int remaining;
+    final int interval;
     final Timer timer;
 
-    BannerRefreshTimerTask(int i, Timer timer1) {
-        super();
-        remaining = i;
-        timer = timer1;
+    BannerRefreshTimerTask(int interval, Timer timer) {
+        this.interval = interval;
+        this.timer = timer;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dratenia.sdk.data;
 
 /**
- * Process-wide flag kept in a static field; starts false.
+ * True between the game's resume and pause; SessionTracker keeps it, and ngs ads show only then.
  */
 public class Settings {
-	public static boolean enabled = false;
+	public static boolean inGame = false;
 }

@@ -31,11 +31,11 @@ public class LoadingDialog extends Dialog {
 	}
 	
 	// Shows the dialog and dismisses it after the given number of seconds.
-	public void showFor(int second){
+	public void showFor(int seconds){
 		// The delay runs on its own thread. DismissTask posts the dismissal back to the activity's
 		// UI thread.
 		this.show();
-		Thread thread = new Thread(new DismissTask(this, second));
+		Thread thread = new Thread(new DismissTask(this, seconds));
 		thread.start();
 	}
 

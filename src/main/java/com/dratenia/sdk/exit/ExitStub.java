@@ -3,13 +3,13 @@ package com.dratenia.sdk.exit;
 import com.dratenia.sdk.ads.AdManager;
 
 /**
- * Arguments are ignored; exit only reloads the ngs ad and shows nothing.
+ * Arguments are ignored; show brings up the GC splash.
  */
 public class ExitStub {
 	public ExitStub(String args[]) {
 	}
 	
-	public void exit() {
-		AdManager.reloadNgs();
+	public void show() {
+		AdManager.showSplash();
 	}
 }

@@ -6,7 +6,7 @@ import com.dratenia.sdk.data.Settings;
 import com.umeng.analytics.game.UMGameAgent;
 
 /**
- * Tracks the game's session with the analytics agent and keeps Settings.enabled (in game) in step
+ * Tracks the game's session with the analytics agent and keeps Settings.inGame in step
  * with resume and pause.
  */
 public class SessionTracker {
@@ -16,11 +16,11 @@ public class SessionTracker {
 
 	public static void onResume(Activity activity) {
 		UMGameAgent.onResume(activity);
-		Settings.enabled = true;
+		Settings.inGame = true;
 	}
 
 	public static void onPause(Activity activity) {
-		Settings.enabled = false;
+		Settings.inGame = false;
 		UMGameAgent.onPause(activity);
 	}
 }
