@@ -2,8 +2,6 @@ package com.dratenia.sdk.ads;
 
 import com.dratenia.sdk.ads2.AdProvider;
 
-import java.util.Iterator;
-
 /**
  * Runs on the UI thread after initPlatforms. It loads banners and interstitials only for providers
  * whose weight is not -1.
@@ -12,10 +10,7 @@ final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        for (Iterator iterator = AdManager.adList.iterator(); iterator
-                .hasNext();) {
-            AdProvider adService = (AdProvider) iterator.next();
-
+        for (AdProvider adService : AdManager.adList) {
             if (adService.bannerWeight != -1) {
                 adService.loadBanner();
             }

@@ -14,7 +14,6 @@ import com.dratenia.sdk.log.Logger;
 import com.dratenia.sdk.util.RandomUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
@@ -27,40 +26,27 @@ public class AdManager {
 
     static RelativeLayout bannerView;
     static Activity activity;
-    static List adList;
+    static List<AdProvider> adList;
 
-    static {
-        initialized = false;
-        bannerTimerStarted = false;
-        adClickedOut = false;
-        adOnScreen = false;
-        showBeforePause = false;
-        // -1 means no pause has been recorded yet, and canResumeAd refuses a resume ad until one
-        // has.
-        lastPauseTime = -1;
-    }
-
-    private static long lastPauseTime;
+    // -1 means no pause has been recorded yet, and canResumeAd refuses a resume ad until one
+    // has.
+    private static long lastPauseTime = -1;
     private static boolean bannerTimerStarted;
     private static boolean adClickedOut;
     private static boolean adOnScreen;
     private static boolean initialized;
     private static boolean showBeforePause;
 
-    public AdManager() {
-    }
-
     public static void setup(Activity activity) {
         AdManager.activity = activity;
         DisplayHelper.init(activity);
-        adList = new ArrayList();
+        adList = new ArrayList<AdProvider>();
         adList.add(AdMobProvider.instance);
         adList.add(GcProvider.instance);
         adList.add(UcProvider.instance);
 
-        // The loop body sits in the update clause, so each provider receives the activity.
-        for(Iterator iterator = adList.iterator();iterator.hasNext(); 
-        ((AdProvider)iterator.next()).setActivity(activity));
+        for (AdProvider provider : adList)
+            provider.setActivity(activity);
         // The banner holder exists from setup on, so placeBanner and visibility changes work
         // before any ad loads.
         createBannerLayout();
@@ -68,7 +54,7 @@ public class AdManager {
 
     // 列出广告对象
     public static void initPlatforms() {
-        Map map = ConfigParams.parseMap("platform_ids");
+        Map<String, String> map = ConfigParams.parseMap("platform_ids");
 
         // Runs at most once. An empty platform_ids map leaves setup to a later fetch, and after
         // success new fetches change nothing here.
@@ -78,42 +64,31 @@ public class AdManager {
 
         initialized = true;
 
-        AdProvider adapter;
-        Iterator iterator1;
-
         // Each provider looks up its unit id in platform_ids by its adType key.
-        for (iterator1 = adList.iterator(); iterator1.hasNext(); adapter
-                .setUnitIds((String) map.get(adapter.adType)))
-            adapter = (AdProvider) iterator1.next();
+        for (AdProvider adapter : adList)
+            adapter.setUnitIds(map.get(adapter.adType));
 
         // Banner weights are read only when ad_banner's exe is above 0; otherwise each bannerWeight
         // keeps its prior value. A weight of -1 excludes a provider.
         if (ConfigParams.getInt("ad_banner", "exe") > 0) {
-            Map map1 = ConfigParams.parseMap("ad_banner");
-            Iterator iterator2 = adList.iterator();
+            Map<String, String> weights = ConfigParams.parseMap("ad_banner");
 
-            while (iterator2.hasNext()) {
-                AdProvider bannerProvider = (AdProvider) iterator2.next();
-                bannerProvider.bannerWeight = ConfigParams.parseInt((String) map1
+            for (AdProvider bannerProvider : adList) {
+                bannerProvider.bannerWeight = ConfigParams.parseInt(weights
                         .get(bannerProvider.adType));
             }
         }
 
         if (ConfigParams.getInt("ad_ngs", "exe") > 0) {
-           Map map1 = ConfigParams.parseMap("ad_ngs");
-            Iterator iterator3 = adList.iterator();
+            Map<String, String> weights = ConfigParams.parseMap("ad_ngs");
 
-            while (iterator3.hasNext()) {
-                AdProvider ngsProvider = (AdProvider) iterator3.next();
-                ngsProvider.ngsWeight = ConfigParams.parseInt((String) map1
+            for (AdProvider ngsProvider : adList) {
+                ngsProvider.ngsWeight = ConfigParams.parseInt(weights
                         .get(ngsProvider.adType));
             }
         }
 
-        Iterator iterator4 = adList.iterator();
-
-        while (iterator4.hasNext()) {
-            AdProvider provider = (AdProvider) iterator4.next();
+        for (AdProvider provider : adList) {
             // Any provider event starts the banner refresh timer, and startBannerTimer ignores
             // repeat calls.
             provider.setListener(new BannerTimerCallback());
@@ -164,15 +139,13 @@ public class AdManager {
         lastPauseTime = System.currentTimeMillis();
         showBeforePause = adOnScreen;
 
-        for (Iterator iterator = adList.iterator(); iterator.hasNext();) {
-            AdProvider provider = (AdProvider) iterator.next();
+        for (AdProvider provider : adList) {
             provider.onPause();
         }
     }
 
     public static void onResume() {
-        for (Iterator iterator = adList.iterator(); iterator.hasNext();) {
-            AdProvider provider = (AdProvider) iterator.next();
+        for (AdProvider provider : adList) {
             provider.onResume();
         }
     }
@@ -228,11 +201,9 @@ public class AdManager {
     private static int sumBannerWeights() {
         int totalBannerWeights = 0;
 
-        for (Iterator iterator3 = adList.iterator(); iterator3.hasNext();) {
-            AdProvider adCache = (AdProvider) iterator3.next();
-
-            if (adCache.bannerWeight != -1) {
-                totalBannerWeights += adCache.bannerWeight;
+        for (AdProvider provider : adList) {
+            if (provider.bannerWeight != -1) {
+                totalBannerWeights += provider.bannerWeight;
             }
         }
 
@@ -250,18 +221,13 @@ public class AdManager {
         }
 
         int rangeEnd = 0;
-        Iterator adServiceCache = adList.iterator();
-
-        while (adServiceCache.hasNext()) {
-            AdProvider currentBannerWeight = (AdProvider) adServiceCache
-                    .next();
-
-            if (currentBannerWeight.bannerWeight != -1) {
-                rangeEnd += currentBannerWeight.bannerWeight;
+        for (AdProvider provider : adList) {
+            if (provider.bannerWeight != -1) {
+                rangeEnd += provider.bannerWeight;
             }
 
             if (rangeEnd >= threshold) {
-                return currentBannerWeight;
+                return provider;
             }
         }
 
@@ -274,20 +240,18 @@ public class AdManager {
      * earlier one in adList wins.
      */
     private static AdProvider pickBannerFallback() {
-        AdProvider iter = null;
+        AdProvider best = null;
 
-        for (Iterator iterator1 = adList.iterator(); iterator1.hasNext();) {
-            AdProvider adService = (AdProvider) iterator1.next();
-
+        for (AdProvider adService : adList) {
             if (adService.bannerWeight != -1 && adService.isBannerReady()) {
-                if (iter == null
-                        || adService.bannerWeight > iter.bannerWeight) {
-                    iter = adService;
+                if (best == null
+                        || adService.bannerWeight > best.bannerWeight) {
+                    best = adService;
                 }
             }
         }
 
-        return iter;
+        return best;
     }
 
     private static void createBannerLayout() {
@@ -361,11 +325,9 @@ public class AdManager {
     private static int sumNgsWeights() {
         int totalNgsWeights = 0;
 
-        for (Iterator iterator4 = adList.iterator(); iterator4.hasNext();) {
-            AdProvider adCache = (AdProvider) iterator4.next();
-
-            if (adCache.ngsWeight != -1) {
-                totalNgsWeights += adCache.ngsWeight;
+        for (AdProvider provider : adList) {
+            if (provider.ngsWeight != -1) {
+                totalNgsWeights += provider.ngsWeight;
             }
         }
         return totalNgsWeights;
@@ -381,18 +343,13 @@ public class AdManager {
         }
 
         int rangeEnd = 0;
-        Iterator adServiceCache = adList.iterator();
-
-        while (adServiceCache.hasNext()) {
-            AdProvider currentNgsWeight = (AdProvider) adServiceCache
-                    .next();
-
-            if (currentNgsWeight.ngsWeight != -1) {
-                rangeEnd += currentNgsWeight.ngsWeight;
+        for (AdProvider provider : adList) {
+            if (provider.ngsWeight != -1) {
+                rangeEnd += provider.ngsWeight;
             }
 
             if (rangeEnd >= threshold) {
-                return currentNgsWeight;
+                return provider;
             }
         }
 
@@ -401,19 +358,17 @@ public class AdManager {
     }
 
     private static AdProvider pickNgsFallback() {
-        AdProvider retValue = null;
+        AdProvider best = null;
 
-        for (Iterator iterator5 = adList.iterator(); iterator5.hasNext();) {
-            AdProvider adCache = (AdProvider) iterator5.next();
-
-            if (adCache.ngsWeight != -1 && adCache.isNgsReady()) {
-                if (retValue == null || adCache.ngsWeight > retValue.ngsWeight) {
-                    retValue = adCache;
+        for (AdProvider provider : adList) {
+            if (provider.ngsWeight != -1 && provider.isNgsReady()) {
+                if (best == null || provider.ngsWeight > best.ngsWeight) {
+                    best = provider;
                 }
             }
         }
 
-        return retValue;
+        return best;
 
     }
 
@@ -448,8 +403,6 @@ public class AdManager {
         }
 
         selectedAd.showInterstitial();
-
-        return;
     }
 
 }

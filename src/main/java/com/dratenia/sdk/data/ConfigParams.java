@@ -46,7 +46,7 @@ public class ConfigParams {
     }
 
     // Parses a config value made of entries like {name=value}
-    public static Map parseMap(String key) {
+    public static Map<String, String> parseMap(String key) {
         // Every call fetches and reparses the config.
         String config = OnlineConfig.getConfig(key);
         Map<String, String> map = new HashMap<String, String>();
@@ -97,8 +97,8 @@ public class ConfigParams {
     }
 
     public static String getString(String key, String subkey) {
-        Map map = parseMap(key);
+        Map<String, String> map = parseMap(key);
         // A missing or empty subkey yields "" and never null.
-        return TextUtils.isEmpty((CharSequence) map.get(subkey)) ? "" : (String) map.get(subkey);
+        return TextUtils.isEmpty(map.get(subkey)) ? "" : map.get(subkey);
     }
 }
