@@ -1,6 +1,7 @@
 package com.dratenia.sdk.ads;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -114,11 +115,12 @@ public class AdManager {
         if (params != null) {
             parent.addView(bannerView, params);
         } else {
-            params = new RelativeLayout.LayoutParams(-2, -2);
+            params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-            params.addRule(14);
-            params.addRule(12);
-            params.addRule(13);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
             parent.addView(bannerView, params);
 
@@ -256,25 +258,25 @@ public class AdManager {
 
     private static void createBannerLayout() {
         RelativeLayout bannerViewContainer = new RelativeLayout(activity);
-        // Colour 0 is fully transparent, so this full-screen layer over the decor view does not
-        // hide the game.
-        bannerViewContainer.setBackgroundColor(0);
+        // This full-screen layer over the decor view is transparent, so it does not hide the game.
+        bannerViewContainer.setBackgroundColor(Color.TRANSPARENT);
 
         RelativeLayout.LayoutParams bannerContainerParams = new RelativeLayout.LayoutParams(
-                -1, -1);
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         ViewGroup parentLayout = (ViewGroup) activity
                 .getWindow().getDecorView();
         parentLayout.addView(bannerViewContainer, bannerContainerParams);
 
         bannerView = new RelativeLayout(activity);
-        bannerView.setBackgroundColor(0);
+        bannerView.setBackgroundColor(Color.TRANSPARENT);
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-        params.addRule(14);
-        params.addRule(12);
-        params.addRule(13);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         bannerViewContainer.addView(bannerView, params);
 

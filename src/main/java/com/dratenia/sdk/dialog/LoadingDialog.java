@@ -25,9 +25,7 @@ public class LoadingDialog extends Dialog {
 		this.contentView = contentView;
 		this.listener = listener;
 
-		// Alpha 0 makes the window background fully transparent.
-		ColorDrawable colorDrawable = new ColorDrawable(Color.argb(0, 0, 0, 0));
-		getWindow().setBackgroundDrawable(colorDrawable);
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 	
 	// Shows the dialog and dismisses it after the given number of seconds.
@@ -50,9 +48,8 @@ public class LoadingDialog extends Dialog {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// -1 is MATCH_PARENT in both directions.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				-1, -1);
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		setContentView(contentView, params);
 	}
 

@@ -67,9 +67,8 @@ public class AdMobProvider extends AdProvider {
 			bannerAd.setAdUnitId(this.bannerUnitId);
 			bannerAd.setAdSize(AdSize.SMART_BANNER);
 			bannerAd.setAdListener(bannerListener);
-			RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
-					-1, -2);
-			bannerContainer.addView(bannerAd, rlp);
+			bannerContainer.addView(bannerAd, new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		}
 
 		if (this.canLoadBanner()) {

@@ -22,7 +22,7 @@ public class GcProvider extends AdProvider {
 	 */
 	public void showSplash(){		
 		RelativeLayout rlContainer = new RelativeLayout(this.activity);
-		rlContainer.setBackgroundColor(Color.argb(0, 0, 0, 0));
+		rlContainer.setBackgroundColor(Color.TRANSPARENT);
 		
 		TextView tvText = new TextView(this.activity);
 		tvText.setText("GC");
@@ -30,8 +30,9 @@ public class GcProvider extends AdProvider {
 		tvText.setTextSize(70);
 		tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-		// -2 is WRAP_CONTENT. Both labels are centered on the same spot.
-		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+		// Both labels are centered on the same spot.
+		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rlp.addRule(RelativeLayout.CENTER_IN_PARENT);		
 		rlContainer.addView(tvText, rlp);
 		
@@ -42,7 +43,8 @@ public class GcProvider extends AdProvider {
 		tvText2.setTextColor(Color.BLACK);
 		tvText2.setTextSize(68);
 		
-		RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rlp2.addRule(RelativeLayout.CENTER_IN_PARENT);		
 		rlContainer.addView(tvText2, rlp2);
 		

@@ -63,7 +63,7 @@ public class UcProvider extends AdProvider {
 			bannerAd = new g(activity);
 			bannerAd.setAdListener(bannerListener);
 			bannerContainer.addView(bannerAd, new RelativeLayout.LayoutParams(
-					-1, -2));
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 		}
 
 		if (this.canLoadBanner()) {
