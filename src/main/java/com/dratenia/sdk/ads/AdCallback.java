@@ -5,5 +5,5 @@ package com.dratenia.sdk.ads;
  */
 public interface AdCallback {
 
-    public abstract void onAdEvent();
+    void onAdEvent();
 }

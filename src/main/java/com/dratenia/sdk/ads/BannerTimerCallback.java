@@ -5,9 +5,6 @@ package com.dratenia.sdk.ads;
  */
 final class BannerTimerCallback implements AdCallback {
 
-    BannerTimerCallback() {
-    }
-
     @Override
     public void onAdEvent() {
         AdManager.startBannerTimer();

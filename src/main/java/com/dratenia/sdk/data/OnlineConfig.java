@@ -58,7 +58,6 @@ public class OnlineConfig {
 	 * Polling runs off the calling thread so init returns at once.
 	 */
 	private static void startFetch() {
-		final Thread thread = new Thread(new ConfigWaiter());
-		thread.start();
+		new Thread(new ConfigWaiter()).start();
 	}
 }

@@ -1,10 +1,10 @@
 package com.dratenia.sdk.dialog;
 
-public abstract interface DismissCallback {
+public interface DismissCallback {
 
 	/**
 	 * Called when Back is pressed; the dialog stays shown.
 	 */
-	public abstract void onCancel();
+	void onCancel();
 
 }

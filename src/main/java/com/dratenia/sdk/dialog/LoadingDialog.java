@@ -33,8 +33,7 @@ public class LoadingDialog extends Dialog {
 		// The delay runs on its own thread. DismissTask posts the dismissal back to the activity's
 		// UI thread.
 		this.show();
-		Thread thread = new Thread(new DismissTask(this, seconds));
-		thread.start();
+		new Thread(new DismissTask(this, seconds)).start();
 	}
 
 	@Override

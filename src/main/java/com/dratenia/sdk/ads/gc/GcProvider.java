@@ -48,7 +48,6 @@ public class GcProvider extends AdProvider {
 		rlp2.addRule(RelativeLayout.CENTER_IN_PARENT);		
 		rlContainer.addView(tvText2, rlp2);
 		
-		LoadingDialog dialog  = new LoadingDialog(this.activity, rlContainer, null);
-		dialog.showFor(10);
+		new LoadingDialog(this.activity, rlContainer, null).showFor(10);
 	}
 }
